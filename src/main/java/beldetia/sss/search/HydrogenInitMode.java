@@ -1,0 +1,7 @@
+package beldetia.sss.search;
+
+/**
+ * Modes of the hydrogen initialization.
+ */
+public enum HydrogenInitMode {
+}

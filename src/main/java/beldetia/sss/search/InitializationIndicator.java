@@ -1,0 +1,7 @@
+package beldetia.sss.search;
+
+/**
+ * Indicates how far an initialization has got.
+ */
+public class InitializationIndicator {
+}

@@ -1,0 +1,7 @@
+package beldetia.sss.search.model;
+
+/**
+ * Bond data of the search data.
+ */
+public class SearchBondData {
+}

@@ -1,0 +1,7 @@
+package beldetia.sss.util;
+
+/**
+ * A set of ints.
+ */
+public class IntArrayIntSet {
+}
