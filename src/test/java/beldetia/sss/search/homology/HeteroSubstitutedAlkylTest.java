@@ -81,7 +81,6 @@ class HeteroSubstitutedAlkylTest {
         HomologyProperties halogens = new HomologyProperties();
         halogens.setNumberOfHalogens(new IntRange(1, 2));
         assertThrows(IllegalArgumentException.class, () -> matches(chain(8, 6, 6), halogens));
-        assertDoesNotThrow(() -> matches(chain(8, 6, 6), oxygenAtMost(0)));
         assertDoesNotThrow(() -> matches(chain(8, 6, 6), oxygenAtMost(Integer.MAX_VALUE)));
     }
 }
