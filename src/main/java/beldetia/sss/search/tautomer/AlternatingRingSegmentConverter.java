@@ -38,8 +38,7 @@ public class AlternatingRingSegmentConverter {
 
     private AlternatingRingSegmentConverter(Molecule tautomer) {
         this.genericTautomer = tautomer;
-        int n = this.genericTautomer.getBondCount();
-        convertBondToAny = new boolean[n];
+        convertBondToAny = new boolean[this.genericTautomer.getBondCount()];
     }
 
     /**
