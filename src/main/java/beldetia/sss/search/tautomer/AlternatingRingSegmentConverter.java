@@ -72,34 +72,34 @@ public class AlternatingRingSegmentConverter {
         }
     }
 
-    private boolean isCurrentBondInLoop(MolBond startBond, MolAtom direction, List<MolBond> alternatingBonds) {
+    private boolean isCurrentBondInLoop(MolBond currentBond, MolAtom direction, List<MolBond> alternatingBonds) {
         // The walk stops when the bond is already on the path and the path continued from it
         // towards the same atom, which keeps the recursion from cycling.
-        int startBondIndex =  alternatingBonds.indexOf(startBond);
-        if (startBondIndex < 0) {
+        int currentBondIndex =  alternatingBonds.indexOf(currentBond);
+        if (currentBondIndex < 0) {
             return false;
         } else {
-            assert startBondIndex != alternatingBonds.size() - 1;
-            if (startBondIndex == alternatingBonds.size() - 1) {
+            assert currentBondIndex != alternatingBonds.size() - 1;
+            if (currentBondIndex == alternatingBonds.size() - 1) {
                 return true;
             }
-            MolBond nextMolBond = alternatingBonds.get(startBondIndex + 1);
+            MolBond nextMolBond = alternatingBonds.get(currentBondIndex + 1);
             return nextMolBond.getAtom1() == direction || nextMolBond.getAtom2() == direction;
         }
     }
 
 
-    private void collectAlternatingBonds(MolBond startBond, MolAtom direction, MolBond anyBond, LinkedList<MolBond> alternatingBonds, int[] ringBondIndices) {
-        if (!isCurrentBondInLoop(startBond, direction, alternatingBonds)) {
+    private void collectAlternatingBonds(MolBond currentBond, MolAtom direction, MolBond anyBond, LinkedList<MolBond> alternatingBonds, int[] ringBondIndices) {
+        if (!isCurrentBondInLoop(currentBond, direction, alternatingBonds)) {
             for (int bondInd = 0; bondInd < direction.getBondCount(); bondInd++) {
                 MolBond bond = direction.getBond(bondInd);
                 // The next bond must change type (or be aromatic), must not be triple, must not be
                 // the current bond, and must belong to the same SSSR ring.
-                if ((bond.getType() != startBond.getType() || bond.getBondType() == BondType.AROMATIC) && 
-                        bond.getType() != 3 && startBond != bond && ArrayTools.contains(ringBondIndices, genericTautomer.indexOf(bond))) {
+                if ((bond.getType() != currentBond.getType() || bond.getBondType() == BondType.AROMATIC) && 
+                        bond.getType() != 3 && currentBond != bond && ArrayTools.contains(ringBondIndices, genericTautomer.indexOf(bond))) {
                     // Pushed before recursing and popped in finally, so the path is restored on
                     // every return.
-                    alternatingBonds.add(startBond);
+                    alternatingBonds.add(currentBond);
                     try {
                         if (bond.getType() == 2 || bond.getType() == 1 ||
                                 bond.getBondType() == BondType.AROMATIC) {
@@ -149,9 +149,9 @@ public class AlternatingRingSegmentConverter {
         }
     }
 
-    private MolBond getAnyBondOfRing(MolAtom atom1, int[] ringBondIndices) {
-        for (int i = 0; i < atom1.getBondCount(); i++) {
-            MolBond bond = atom1.getBond(i);
+    private MolBond getAnyBondOfRing(MolAtom atom, int[] ringBondIndices) {
+        for (int i = 0; i < atom.getBondCount(); i++) {
+            MolBond bond = atom.getBond(i);
             if (bond.getType() == 0 && ArrayTools.contains(ringBondIndices, genericTautomer.indexOf(bond))) {
                 return bond;
             }
