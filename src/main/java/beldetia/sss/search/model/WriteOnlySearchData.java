@@ -102,7 +102,7 @@ public interface WriteOnlySearchData extends ReadOnlySearchData {
      */
     void setHydrogenMode(Pair<HydrogenInitMode, Boolean> hydrogenMode);
 
-    void setInnerToRearrangedMap(int[] val);
+    void setInnerToRearrangedMap(int[] innerToRearrangedMap);
 
     void setRearrangedToInnerMap(int[] rearrangedToInnerMap);
     void setNeightbors(IntArrayIntSet[] neightbors);
